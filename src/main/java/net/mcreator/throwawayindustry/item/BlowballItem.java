@@ -65,7 +65,7 @@ public class BlowballItem extends ThrowawayIndustryModElements.ModElement {
 		// Tracking range 64 and update interval 1 send the projectile's position to clients every
 		// tick, which keeps a fast, short-lived projectile in sync.
 		elements.entities
-		.add(() -> (EntityType<?>)EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+		.add(() -> (EntityType<?>)EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 		.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
 		.func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletblowball").setRegistryName("entitybulletblowball"));
 

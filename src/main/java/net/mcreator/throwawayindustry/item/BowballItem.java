@@ -63,7 +63,7 @@ public class BowballItem extends ThrowawayIndustryModElements.ModElement {
 				.add(() -> new ItemRanged());
 		// Tracking range 64 and update interval 1 keep the client position current every tick.
 		elements.entities
-		.add(() -> (EntityType<?>)EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+		.add(() -> (EntityType<?>)EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 		.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
 		.func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletbowball").setRegistryName("entitybulletbowball"));
 
