@@ -58,6 +58,14 @@ public class ThrowawayIndustryModTest {
 		return (AbstractArrowEntity) world.entities.stream().filter(e -> e instanceof AbstractArrowEntity).findFirst().orElse(null);
 	}
 
+	private static AbstractArrowEntity shot(World world, double speed, double damage, int knockback) {
+		AbstractArrowEntity shot = projectile(world);
+		assertEquals(speed, shot.motionZ, 1e-6);
+		assertEquals(damage, shot.damage, 0);
+		assertEquals(knockback, shot.knockbackStrength);
+		return shot;
+	}
+
 	@Test
 	public void loadingRegistersEverythingInSortOrder() {
 		Object[] holders = {BlowballItem.block, BowballItem.block, PocketTNTItem.block, BlowballItem.arrow, BowballItem.arrow};
@@ -98,10 +106,7 @@ public class ThrowawayIndustryModTest {
 		press(world, player);
 		assertNull(projectile(world));
 		world.tick();
-		AbstractArrowEntity shot = projectile(world);
-		assertEquals(1.8, shot.motionZ, 1e-6);
-		assertEquals(1, shot.damage, 0);
-		assertEquals(3, shot.knockbackStrength);
+		AbstractArrowEntity shot = shot(world, 1.8, 1, 3);
 		assertTrue(shot.silent && !shot.critical);
 		assertEquals(PickupStatus.ALLOWED, shot.field_70251_a);
 		assertSame(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.snowball.throw")), world.lastSound);
@@ -137,10 +142,7 @@ public class ThrowawayIndustryModTest {
 			world.tick();
 		assertNull(projectile(world));
 		player.func_184597_cx();
-		AbstractArrowEntity shot = projectile(world);
-		assertEquals(2, shot.motionZ, 1e-9);
-		assertEquals(2.5, shot.damage, 0);
-		assertEquals(1, shot.knockbackStrength);
+		shot(world, 2, 2.5, 1);
 		assertEquals(1, player.func_184586_b(Hand.MAIN_HAND).count);
 		List<ITextComponent> tooltip = new ArrayList<>();
 		BowballItem.block.func_77624_a(null, world, tooltip, null);
