@@ -110,9 +110,6 @@ public class BlowballItem extends ThrowawayIndustryModElements.ModElement {
 			if (!world.field_72995_K) {
 				if(entityLiving instanceof ServerPlayerEntity) {
 					ServerPlayerEntity entity = (ServerPlayerEntity)entityLiving;
-					double x = entity.func_226277_ct_();
-					double y = entity.func_226278_cu_();
-					double z = entity.func_226281_cx_();
 					// First looks for ammo of this same item through the shootable-item lookup,
 					// and falls back to scanning the main inventory if that finds nothing.
 					ItemStack stack = ShootableItem.func_220005_a(entity,
@@ -213,10 +210,6 @@ public class BlowballItem extends ThrowawayIndustryModElements.ModElement {
 				entity.func_85034_r(entity.func_85035_bI() - 1);
 			}
 			func_212360_k();
-			double x = func_226277_ct_();
-			double y = func_226278_cu_();
-			double z = func_226281_cx_();
-			World world = field_70170_p;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
@@ -225,10 +218,6 @@ public class BlowballItem extends ThrowawayIndustryModElements.ModElement {
 		}
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = func_226277_ct_();
-			double y = func_226278_cu_();
-			double z = func_226281_cx_();
-			World world = field_70170_p;
 			func_212360_k();
 			// Removes the projectile once it lands in the ground, so it never stays there for
 			// pickup.

@@ -107,9 +107,6 @@ public class BowballItem extends ThrowawayIndustryModElements.ModElement {
 				if (!world.field_72995_K) {
 					if(entityLiving instanceof ServerPlayerEntity) {
 						ServerPlayerEntity entity = (ServerPlayerEntity)entityLiving;
-						double x = entity.func_226277_ct_();
-						double y = entity.func_226278_cu_();
-						double z = entity.func_226281_cx_();
 						// Ammo is this same item: first the shootable lookup, then a scan of the
 						// main inventory.
 						ItemStack stack = ShootableItem.func_220005_a(entity,
@@ -201,10 +198,6 @@ public class BowballItem extends ThrowawayIndustryModElements.ModElement {
 		}
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = func_226277_ct_();
-			double y = func_226278_cu_();
-			double z = func_226281_cx_();
-			World world = field_70170_p;
 			func_212360_k();
 			// Removes the projectile on landing, so it can never be picked back up from the
 			// ground.
