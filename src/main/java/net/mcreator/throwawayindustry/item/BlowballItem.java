@@ -27,7 +27,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
@@ -65,7 +64,7 @@ public class BlowballItem extends ThrowawayIndustryModElements.ModElement {
 		// Tracking range 64 and update interval 1 send the projectile's position to clients every
 		// tick, which keeps a fast, short-lived projectile in sync.
 		elements.entities
-		.add(() -> (EntityType<?>)EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+		.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 		.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
 		.func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletblowball").setRegistryName("entitybulletblowball"));
 
@@ -113,13 +112,13 @@ public class BlowballItem extends ThrowawayIndustryModElements.ModElement {
 					// First looks for ammo of this same item through the shootable-item lookup,
 					// and falls back to scanning the main inventory if that finds nothing.
 					ItemStack stack = ShootableItem.func_220005_a(entity,
-							e -> e.func_77973_b() == new ItemStack(BlowballItem.block, (int) (1)).func_77973_b());
+							e -> e.func_77973_b() == new ItemStack(BlowballItem.block, 1).func_77973_b());
 					// Compared by identity against the shared empty stack, which is what the
 					// lookup returns when nothing matches.
 					if (stack == ItemStack.field_190927_a) {
 						for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
-							ItemStack teststack = (ItemStack) entity.field_71071_by.field_70462_a.get(i);
-							if (teststack != null && teststack.func_77973_b() == new ItemStack(BlowballItem.block, (int) (1)).func_77973_b()) {
+							ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
+							if (teststack != null && teststack.func_77973_b() == new ItemStack(BlowballItem.block, 1).func_77973_b()) {
 								stack = teststack;
 								break;
 							}
@@ -130,7 +129,7 @@ public class BlowballItem extends ThrowawayIndustryModElements.ModElement {
 					if (entity.field_71075_bZ.field_75098_d || stack != ItemStack.field_190927_a) {
 						// Power is 0.9, which the shooter doubles to a speed of 1.8; damage is 1
 						// and knockback is 3.
-						ArrowCustomEntity entityarrow = BlowballItem.shoot(world, entity, field_77697_d, (float) 0.9, 1, 3);
+						ArrowCustomEntity entityarrow = BlowballItem.shoot(world, entity, field_77697_d, 0.9f, 1, 3);
 						itemstack.func_222118_a(1, entity, e -> {
 							e.func_213334_d(entity.func_184600_cs());
 						});
@@ -138,7 +137,7 @@ public class BlowballItem extends ThrowawayIndustryModElements.ModElement {
 						// survival.
 						if (entity.field_71075_bZ.field_75098_d)
 							entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-						else if (new ItemStack(BlowballItem.block, (int) (1)).func_77984_f()) {
+						else if (new ItemStack(BlowballItem.block, 1).func_77984_f()) {
 							// For damageable ammo, a stack is consumed only when the damage breaks
 							// it; its damage is then reset to 0 for the remainder.
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
@@ -197,10 +196,10 @@ public class BlowballItem extends ThrowawayIndustryModElements.ModElement {
 		}
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(BlowballItem.block, (int) (1));
+			return new ItemStack(BlowballItem.block, 1);
 		}
 		protected ItemStack func_184550_j() {
-			return new ItemStack(BlowballItem.block, (int) (1));
+			return new ItemStack(BlowballItem.block, 1);
 		}
 		protected void func_184548_a(LivingEntity entity) {
 			super.func_184548_a(entity);
@@ -238,16 +237,16 @@ public class BlowballItem extends ThrowawayIndustryModElements.ModElement {
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70243_d(false);
 		entityarrow.func_70239_b(damage);
-		entityarrow.func_70240_a((int) knockback);
+		entityarrow.func_70240_a(knockback);
 		world.func_217376_c(entityarrow);
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		world.func_184148_a(null, x, y, z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+				ForgeRegistries.SOUND_EVENTS.getValue(
 						new ResourceLocation("entity.snowball.throw")),
-				SoundCategory.PLAYERS, (float) 1,
-				(float) (1 / (random.nextFloat() * 0.5f + 1) + (power / 2)));
+				SoundCategory.PLAYERS, 1,
+				1 / (random.nextFloat() * 0.5f + 1) + power / 2);
 		return entityarrow;
 	}
 	/**
@@ -258,12 +257,12 @@ public class BlowballItem extends ThrowawayIndustryModElements.ModElement {
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
 		// Aims 1.1 below the target's eye height.
-		double d0 = target.func_226278_cu_() + target.func_70047_e() - (double)1.1;
+		double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
 		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
 		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
-		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double)MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, (float)1.8, (float)12);
+		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double)MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 1.8f, 12);
 		entityarrow.func_174810_b(true);
-		entityarrow.func_70239_b((double)1);
+		entityarrow.func_70239_b(1);
 		entityarrow.func_70240_a(3);
 		entityarrow.func_70243_d(false);
 		entity.field_70170_p.func_217376_c(entityarrow);
@@ -271,10 +270,10 @@ public class BlowballItem extends ThrowawayIndustryModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		entity.field_70170_p.func_184148_a(null, x, y, z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+				ForgeRegistries.SOUND_EVENTS.getValue(
 						new ResourceLocation("entity.snowball.throw")),
-				SoundCategory.PLAYERS, (float) 1,
-				(float) (1 / (new Random().nextFloat() * 0.5f + 1)));
+				SoundCategory.PLAYERS, 1,
+				1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}
 }

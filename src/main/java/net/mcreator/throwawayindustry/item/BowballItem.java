@@ -28,7 +28,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
@@ -63,7 +62,7 @@ public class BowballItem extends ThrowawayIndustryModElements.ModElement {
 				.add(() -> new ItemRanged());
 		// Tracking range 64 and update interval 1 keep the client position current every tick.
 		elements.entities
-		.add(() -> (EntityType<?>)EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+		.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 		.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
 		.func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletbowball").setRegistryName("entitybulletbowball"));
 
@@ -110,12 +109,12 @@ public class BowballItem extends ThrowawayIndustryModElements.ModElement {
 						// Ammo is this same item: first the shootable lookup, then a scan of the
 						// main inventory.
 						ItemStack stack = ShootableItem.func_220005_a(entity,
-								e -> e.func_77973_b() == new ItemStack(BowballItem.block, (int) (1)).func_77973_b());
+								e -> e.func_77973_b() == new ItemStack(BowballItem.block, 1).func_77973_b());
 						if (stack == ItemStack.field_190927_a) {
 							for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
-								ItemStack teststack = (ItemStack) entity.field_71071_by.field_70462_a.get(i);
+								ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
 								if (teststack != null
-										&& teststack.func_77973_b() == new ItemStack(BowballItem.block, (int) (1)).func_77973_b()) {
+										&& teststack.func_77973_b() == new ItemStack(BowballItem.block, 1).func_77973_b()) {
 									stack = teststack;
 									break;
 								}
@@ -124,7 +123,7 @@ public class BowballItem extends ThrowawayIndustryModElements.ModElement {
 						// Creative mode fires without ammo; otherwise a matching stack must exist.
 						if (entity.field_71075_bZ.field_75098_d || stack != ItemStack.field_190927_a) {
 							// Power 1 gives a speed of 2; damage is 2.5 and knockback is 1.
-							ArrowCustomEntity entityarrow = BowballItem.shoot(world, entity, field_77697_d, (float) 1, 2.5, 1);
+							ArrowCustomEntity entityarrow = BowballItem.shoot(world, entity, field_77697_d, 1, 2.5, 1);
 							itemstack.func_222118_a(1, entity, e -> {
 								e.func_213334_d(entity.func_184600_cs());
 							});
@@ -132,7 +131,7 @@ public class BowballItem extends ThrowawayIndustryModElements.ModElement {
 							// ammo.
 							if (entity.field_71075_bZ.field_75098_d)
 								entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-							else if (new ItemStack(BowballItem.block, (int) (1)).func_77984_f()) {
+							else if (new ItemStack(BowballItem.block, 1).func_77984_f()) {
 								// Damageable ammo is consumed only when the damage breaks the
 								// stack, after which the damage is reset to 0.
 								if (stack.func_96631_a(1, field_77697_d, entity)) {
@@ -184,10 +183,10 @@ public class BowballItem extends ThrowawayIndustryModElements.ModElement {
 		}
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(BowballItem.block, (int) (1));
+			return new ItemStack(BowballItem.block, 1);
 		}
 		protected ItemStack func_184550_j() {
-			return new ItemStack(BowballItem.block, (int) (1));
+			return new ItemStack(BowballItem.block, 1);
 		}
 		protected void func_184548_a(LivingEntity entity) {
 			super.func_184548_a(entity);
@@ -218,16 +217,16 @@ public class BowballItem extends ThrowawayIndustryModElements.ModElement {
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70243_d(false);
 		entityarrow.func_70239_b(damage);
-		entityarrow.func_70240_a((int) knockback);
+		entityarrow.func_70240_a(knockback);
 		world.func_217376_c(entityarrow);
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		world.func_184148_a(null, x, y, z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+				ForgeRegistries.SOUND_EVENTS.getValue(
 						new ResourceLocation("entity.snowball.throw")),
-				SoundCategory.PLAYERS, (float) 1,
-				(float) (1 / (random.nextFloat() * 0.5f + 1) + (power / 2)));
+				SoundCategory.PLAYERS, 1,
+				1 / (random.nextFloat() * 0.5f + 1) + power / 2);
 		return entityarrow;
 	}
 	/**
@@ -238,12 +237,12 @@ public class BowballItem extends ThrowawayIndustryModElements.ModElement {
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
 		// Aims 1.1 below the target's eye height.
-		double d0 = target.func_226278_cu_() + target.func_70047_e() - (double)1.1;
+		double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
 		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
 		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
-		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double)MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, (float)2, (float)12);
+		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double)MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 2, 12);
 		entityarrow.func_174810_b(true);
-		entityarrow.func_70239_b((double)2.5);
+		entityarrow.func_70239_b(2.5);
 		entityarrow.func_70240_a(1);
 		entityarrow.func_70243_d(false);
 		entity.field_70170_p.func_217376_c(entityarrow);
@@ -251,10 +250,10 @@ public class BowballItem extends ThrowawayIndustryModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		entity.field_70170_p.func_184148_a(null, x, y, z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+				ForgeRegistries.SOUND_EVENTS.getValue(
 						new ResourceLocation("entity.snowball.throw")),
-				SoundCategory.PLAYERS, (float) 1,
-				(float) (1 / (new Random().nextFloat() * 0.5f + 1)));
+				SoundCategory.PLAYERS, 1,
+				1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}
 }

@@ -23,7 +23,7 @@ public class SnowballsItemGroup extends ThrowawayIndustryModElements.ModElement 
 			public ItemStack func_78016_d() {
 				// The tab icon is one unit of this vanilla item; the method runs only on the
 				// client.
-				return new ItemStack(Items.field_151126_ay, (int) (1));
+				return new ItemStack(Items.field_151126_ay, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

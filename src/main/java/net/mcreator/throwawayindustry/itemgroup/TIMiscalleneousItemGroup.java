@@ -24,7 +24,7 @@ public class TIMiscalleneousItemGroup extends ThrowawayIndustryModElements.ModEl
 			public ItemStack func_78016_d() {
 				// The icon reads PocketTNTItem.block when the tab draws it, so that item must be
 				// registered by then or the icon has nothing to show.
-				return new ItemStack(PocketTNTItem.block, (int) (1));
+				return new ItemStack(PocketTNTItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)
