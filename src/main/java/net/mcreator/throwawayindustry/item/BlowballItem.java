@@ -40,7 +40,7 @@ import net.minecraftforge.registries.ObjectHolder;
 
 /**
  * Registers the blowball item and its projectile entity; the item fires one projectile on every
- * use tick while held, rather than on release.
+ * press, on its first use tick, rather than on release.
  */
 @ThrowawayIndustryModElements.ModElement.Tag
 public class BlowballItem extends ThrowawayIndustryModElements.ModElement {
@@ -99,8 +99,7 @@ public class BlowballItem extends ThrowawayIndustryModElements.ModElement {
 			return 72000;
 		}
 		/**
-		 * Runs every tick during use and fires one projectile per tick, so the rate of fire is
-		 * tied to the tick rate.
+		 * Runs every tick during use; the first tick fires one projectile and ends the use.
 		 */
 		public void onUsingTick(ItemStack itemstack, LivingEntity entityLiving, int count) {
 			World world = entityLiving.field_70170_p;
